@@ -7,7 +7,7 @@ class WidePanel extends JPanel {
         /**
          * Only the width is forced to 800; the height stays as computed.
          */
-        public Dimension getPrefferedSize() {
+        public Dimension getPreferredSize() {
 
             Dimension d = super.getPreferredSize();
             d.width = 800;

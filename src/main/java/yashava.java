@@ -29,6 +29,7 @@ public class yashava{
 			unit = unitNames[1];
 		water.setUnit(si);
 		air.SI = si;
+		SI = si;
 	}	
 	
 	public void setUnit(String unit1) {
@@ -682,7 +683,7 @@ public class yashava{
 		prop[12][0] = "hv,_su_buharının_entalpisi____ ";
 		prop[13][0] = "hv*w,_duyulur_enthalpi______ ";
 		prop[14][0] = "T_yaş_hava_sıcaklığı______ ";
-		// The unit labels are chosen by the SI field, which setUnit(String) sets.
+		// The unit labels are chosen by the SI field, which both setUnit methods set.
 		if(this.SI){
 			prop[0][2] = "   _bar_____________________ ";
 			prop[1][2] =    "_derece_C________________ ";

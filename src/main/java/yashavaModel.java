@@ -78,13 +78,11 @@ class yashavaModel extends AbstractTableModel {
 
     }
 
-    /**
-     * Replaces data wholesale without firing a table change event, so views may not refresh.
-     */
     public void setValues(String unit, String genName, double sinCount, double ampCount, double dur) {
         helper.setUnit(unit);
 
         data = helper.toString1(genName, sinCount, ampCount, dur);
+        fireTableDataChanged();
     }
 
     /**

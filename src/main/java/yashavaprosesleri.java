@@ -46,7 +46,6 @@ public class yashavaprosesleri
         yashava yh=new yashava();
         double[] hh1=new double[14];
         double[] hh2=new double[14];
-        f2 ff=new f2();
         double[][][] a=new double[2][62][51];
         int i=0;
         double rh=0.0;
