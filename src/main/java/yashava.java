@@ -178,7 +178,7 @@ public class yashava{
 		s = temp00 + w*sstdb;
 		WATER[0] = pressure;
 		WATER[1] = tdb1;
-		WATER[2] = airWATER[2];  //vdry_air
+		WATER[2] = air.property(tdb +absoluteZero,pa)[2];  //vdry_air
 		WATER[3] = pv;
 		WATER[4] = pa;
 		WATER[5] = w;

@@ -22,8 +22,11 @@ class yashavaTest {
         double[][] girdi = {{25, r[14]}, {r[5], 0.5}, {r[5], r[8]}, {25, r[7]}, {25, r[5]}, {25, r[3]},
                 {25, r[10]}, {25, r[8]}};
         String[] anahtar = {"tdb_twb", "w_rh", "w_h", "tdb_dos", "tdb_w", "tdb_pv", "tdb_tdew", "tdb_h"};
-        for (int i = 0; i < anahtar.length; i++)
-            assertEquals(r[5], y.property(anahtar[i], girdi[i][0], girdi[i][1], 1.01325)[5], 2e-5, anahtar[i]);
+        for (int i = 0; i < anahtar.length; i++) {
+            double[] s = y.property(anahtar[i], girdi[i][0], girdi[i][1], 1.01325);
+            assertEquals(r[5], s[5], 2e-5, anahtar[i]);
+            assertEquals(r[2], s[2], 1e-4, anahtar[i]);
+        }
         // w_rh ve w_h sıcaklığı da geri bulur
         assertEquals(25, y.property("w_rh", r[5], 0.5, 1.01325)[1], 0.01);
         assertEquals(25, y.property("w_h", r[5], r[8], 1.01325)[1], 0.01);
