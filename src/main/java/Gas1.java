@@ -1,11 +1,9 @@
 // ideal gaz kuru hava; sonuç dizisi: [2] özgül hacim, [3] entalpi, [5] entropi, [9] cp
 public class Gas1{
-	String name;
 	boolean mole = false;   // false: birim kütle başına değerler
 	boolean SI = true;
 
-	public Gas1(String name){
-		this.name = name;
+	public Gas1(String name){   // yalnız "air" modellenir
 	}
 
 	// T mutlak sıcaklık K (EN: R), P bar (EN: psia)

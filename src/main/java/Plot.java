@@ -3,7 +3,6 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.RenderingHints;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -64,7 +63,6 @@ public class Plot extends JPanel {
     public void addData(double[] x, double[] y, int z, int r, int g, int b) {
         data.add(new double[][]{x, y});
         codes.add(new int[]{z, r, g, b});
-        repaint();
     }
 
     public void plot() {
@@ -94,7 +92,6 @@ public class Plot extends JPanel {
     protected void paintComponent(Graphics g0) {
         super.paintComponent(g0);
         Graphics2D g = (Graphics2D) g0;
-        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         int x0 = px(xmin), x1 = px(xmax), y0 = py(ymin), y1 = py(ymax);
         DecimalFormat f = new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.US));
         g.setColor(Color.black);
