@@ -207,7 +207,8 @@ public class yashava{
 	
 	/**
 	 * Solves f_twb = 0 by false position, starting from tdb and the value in slot 7 of tdb_w. It
-	 * runs at most 10 iterations and also stops once the last residual is at or below 1e-4.
+	 * runs at most 10 iterations and also stops once the size of the last residual is at or below
+	 * 1e-4.
 	 */
 	public double twb(double tdb, double w, double pressure){ // regula falsi ile yaş termometre sıcaklığı
 		double[] result= new double[14];
@@ -223,7 +224,7 @@ public class yashava{
 			if(tf+ti != 0)//to check singularity
 				tm = ti - fi*(tf-ti)/(fl - fi);
 			fm = f_twb(tdb,w,pressure,tm);
-			error = fm;
+			error = Math.abs(fm);
 			// x/|x| gives +1 or -1, so this compares residual signs. The endpoint whose residual
 			// has the same sign as fm is replaced by tm.
 			if((int)(fl/Math.abs(fl)) == (int)(fm/Math.abs(fm)))
@@ -354,6 +355,7 @@ public class yashava{
 	        rawWATER = air.property(t0+ absoluteZero, pa);
 	        double[] airZero = air.property(absoluteZero, pa);
 	        double tdb = h / rawWATER[9]; // Özgül ısı ile hesaplama
+	        rawWATER = air.property(tdb + absoluteZero, pa);
 	        har = rawWATER[3] - airZero[3];
 	        s = rawWATER[5] - airZero[5];
 	        WATER[0] = pressure;
@@ -400,6 +402,7 @@ public class yashava{
 	        dhv = (water.property("tx", tw + 0.1, 1)[3] - hv1) / 0.1;
 	        double tdb = (h - w * hv1 + dhv * tw * w) / (cpa + w * dhv);
 	        System.out.println("t last correction =" + tdb); // Sıcaklık düzeltmesi
+	        airWATER = air.property(tdb + absoluteZero, pa);
 
 	        har = airWATER[3] - airZero[3];
 	        s = airWATER[5] - airZero[5];
@@ -583,13 +586,13 @@ public class yashava{
 		w = molarRatio*pdew/(pressure - pdew);
 		rh = pdew/pvs;
 		Pvsat      =   molarRatio*pvs/(pressure - pvs);
-		water.property("tp",tdb1,pdew);
+		rawWATER = water.property("tp",tdb1,pdew);
 		double[] airWATER = air.property(tdb1 +absoluteZero,pressure);
 		double[] airZero = air.property(absoluteZero,pressure);
 		har1    = airWATER[3] - airZero[3];
 		s1      = airWATER[5] - airZero[5];
 		dos = w/Pvsat;
-		hvs    = rawWATER[3];   // çiğ noktasındaki doymuş buhar entalpisi
+		hvs    = rawWATER[3];   // tdb1 ve pdew'deki buhar entalpisi
 		h = har1 + w*hvs;
 		s = s1 + w*rawWATER[5];
 		pa     = pressure - pdew;

@@ -237,7 +237,7 @@ public class yashavaprosesleri
         else{
             c=yh.property("tdb_rh",hedef,1,P);
             addData(a,b,5,0,0,255);
-            addData(c,c,24,0,0,255);
+            addData(b,c,24,0,0,255);
             h2=c[8];
             w2=c[5];
         }
@@ -316,15 +316,15 @@ public class yashavaprosesleri
         tdp=c[1];
         double h2=c[8];
         double w2=c[5];
-        // Mixing uses mass-weighted h and w of the treated stream m and the saturated bypass
-        // stream m1.
-        double d2=(m*h1+m1*h3)/(m+m1);
-        double d3=(m*w1+m1*w3)/(m+m1);
+        // Mixing uses mass-weighted h and w of the treated stream m, saturated at the coil outlet,
+        // and the bypass stream m1 at the inlet state.
+        double d2=(m*h3+m1*h1)/(m+m1);
+        double d3=(m*w3+m1*w1)/(m+m1);
         double[] d=yh.property("w_h",d3,d2, P);
         t5=d[1];
         double qc=m*(h1-h3);
-        double qi=m*(d2-2);
-        double Qc=m*(w1-d3);
+        double qi=m*(d2-h3);
+        double Qc=m*(w1-w3);
         double[][] A=new double[4][a.length];
         A[0]=a;
         A[1]=b;

@@ -47,6 +47,7 @@ class yashavaSWFTest {
         assertEquals(0.0160, deger(5), 1e-4);
         assertEquals(38.3, deger(8), 0.05);
         assertTrue(((String) f.model.getValueAt(0, 2)).contains("psia"));
+        assertEquals(800, new WidePanel().getPreferredSize().width);
     }
 
     @Test

@@ -43,14 +43,19 @@ class yashavaTest {
             assertEquals(29.3, r[8], 0.05);
             assertEquals(57.0, r[10], 0.1);
             assertTrue(y.toString("tdb_rh", 77, 0.5, 14.696).contains("psia"));
+            // kuru hava: entalpinin tamamı kuru havanındır
+            assertEquals(24, y.property("w_h", 0, 24, 14.696)[11], 1e-9);
         }
     }
 
     @Test
     void sifir_alti_ciy_noktasi() {
-        double[] r = new yashava().property("tdb_rh", 5, 0.1, 1.01325);
+        yashava y = new yashava();
+        double[] r = y.property("tdb_rh", 5, 0.1, 1.01325);
         assertEquals(-24, r[10], 0.5);
         assertTrue(r[14] < 0 && r[14] > r[10]);
+        // ilk adımın artığı negatif: yaş termometre sıcaklığı yine de yakınsar
+        assertEquals(0, y.f_twb(5, r[5], 1.01325, r[14]), 1e-3);
     }
 
     @Test

@@ -3,6 +3,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
 
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -14,6 +18,18 @@ class yashavaprosesleriTest {
     void kapat() {
         for (Window w : Window.getWindows())
             w.dispose();
+    }
+
+    // sonuç penceresinde etiketin satırındaki değer
+    static double cikti(String baslik, String etiket) {
+        for (Window w : Window.getWindows())
+            if (w.isShowing() && ((JFrame) w).getTitle().equals(baslik)) {
+                JScrollPane s = (JScrollPane) ((JFrame) w).getContentPane().getComponent(0);
+                for (String satir : ((JTextArea) s.getViewport().getView()).getText().split("\n"))
+                    if (satir.startsWith(etiket))
+                        return Double.parseDouble(satir.substring(etiket.length()).trim());
+            }
+        throw new AssertionError(baslik + ": " + etiket);
     }
 
     @Test
@@ -49,9 +65,13 @@ class yashavaprosesleriTest {
 
     @Test
     void sogutma_nemalma_karistirma() {
-        double[][] A = p.sogutma_nemalma_karistirma(1, 30, 0.6, 1, 12);
-        assertEquals((A[0][5] + A[1][5]) / 2, A[3][5], 1e-9);
-        assertEquals((A[0][8] + A[1][8]) / 2, A[3][8], 1e-9);
+        // soğutulan 1 kg/s 12 C'de doymuş çıkar, 3 kg/s baypas havası giriş durumunda kalır
+        double[][] A = p.sogutma_nemalma_karistirma(1, 30, 0.6, 3, 12);
+        assertEquals((A[1][5] + 3 * A[0][5]) / 4, A[3][5], 1e-9);
+        assertEquals((A[1][8] + 3 * A[0][8]) / 4, A[3][8], 1e-9);
+        String baslik = "soğutma - nem alma - karıştırma prosesi çıktı değerleri";
+        assertEquals(A[3][8] - A[1][8], cikti(baslik, "Q ısıtma KW"), 1e-6);
+        assertEquals(A[0][5] - A[1][5], cikti(baslik, "m yoğuşma kg/s"), 1e-7);
     }
 
     @Test
