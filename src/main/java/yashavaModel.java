@@ -9,12 +9,12 @@ class yashavaModel extends AbstractTableModel {
     String[] headers = {"İsim ", "Değer ", "Birim"};
     yashava helper = new yashava();
 
-    public yashavaModel(String unit, String genName, double sinCount, double ampCount, double dur) {
+    public yashavaModel(String unit, String key, double v1, double v2, double p1) {
 
         helper.setUnit(unit);
 
         // The table's rows come entirely from this array, so its length sets getRowCount.
-        data = helper.toString1(genName, sinCount, ampCount, dur);
+        data = helper.toString1(key, v1, v2, p1);
     }
 
     public int getRowCount() {
@@ -78,10 +78,10 @@ class yashavaModel extends AbstractTableModel {
 
     }
 
-    public void setValues(String unit, String genName, double sinCount, double ampCount, double dur) {
+    public void setValues(String unit, String key, double v1, double v2, double p1) {
         helper.setUnit(unit);
 
-        data = helper.toString1(genName, sinCount, ampCount, dur);
+        data = helper.toString1(key, v1, v2, p1);
         fireTableDataChanged();
     }
 
