@@ -137,8 +137,7 @@ public class yashava{
 		if(twb >= tdb){ return tdb_rh(tdb,1.0, pressure);}
 		
 		double[] rawWATER = water.property("tx",twb,1.);
-		// pvs here holds the saturation humidity ratio at twb, molarRatio*psat/(P - psat).
-		double pvs = molarRatio*rawWATER[0]/(pressure - rawWATER[0]);   // twb'deki doyma nem oranı
+		double wstwb = molarRatio*rawWATER[0]/(pressure - rawWATER[0]);   // twb'deki doyma nem oranı
 		double hvstwb = rawWATER[3];
 		double hfstwb = water.property("tx",twb,0.)[3];
 		double hfgstwb = hvstwb - hfstwb;
@@ -151,13 +150,13 @@ public class yashava{
 			double[] airTdb = air.property(tdb+absoluteZero,pressure);
 			double[] airZero = air.property(absoluteZero,pressure);
 			// Dry-air enthalpy and entropy are measured from 0 on the user's scale: the air state
-			// at tdb minus the air state at absoluteZero (0 °C or 0 °F). temp0 - temp01 is the
+			// at tdb minus the air state at absoluteZero (0 °C or 0 °F). har - hartwb is the
 			// dry-air enthalpy change from twb to tdb.
-			double temp0      = airTdb[3] - airZero[3];
-			double temp00     = airTdb[5] - airZero[5];
-			double temp01     =  air.property(twb +absoluteZero,pressure)[3] - airZero[3];
+			double har      = airTdb[3] - airZero[3];
+			double s1     = airTdb[5] - airZero[5];
+			double hartwb     =  air.property(twb +absoluteZero,pressure)[3] - airZero[3];
 			// ilk tahmin: tdb'deki doymuş buhar entalpisi ile
-			w   = ( pvs*hfgstwb -(temp0 - temp01)  ) / (hvstdb - hfstwb);
+			w   = ( wstwb*hfgstwb -(har - hartwb)  ) / (hvstdb - hfstwb);
 			// pv = P*w/(molarRatio + w). For w = 0.01 and P = 1.01325 bar, pv = 0.010133/0.63197 ≈
 			// 0.01603 bar.
 			pv = w/molarRatio*pressure/(1+w/molarRatio);
@@ -165,7 +164,7 @@ public class yashava{
 		rawWATER = water.property("tp",tdb,pv);
 		hvstdb = rawWATER[3];
 		// düzeltme: tdb ve pv'deki buhar entalpisi ile
-			w   = ( pvs*hfgstwb -(temp0 - temp01)  ) / (hvstdb - hfstwb);
+			w   = ( wstwb*hfgstwb -(har - hartwb)  ) / (hvstdb - hfstwb);
 			pv = w/molarRatio*pressure/(1+w/molarRatio);
 		double pa  = pressure-pv;
 		rawWATER = water.property("tp",tdb,pv);
@@ -174,8 +173,8 @@ public class yashava{
 		tdew = water.property("px",pv,1.)[1];
 		rh   = pv/pvstdb;
 		dos  = w/(molarRatio*pvstdb/(pressure-pvstdb));
-		h = temp0 + w*hvstdb;
-		s = temp00 + w*sstdb;
+		h = har + w*hvstdb;
+		s = s1 + w*sstdb;
 		WATER[0] = pressure;
 		WATER[1] = tdb1;
 		WATER[2] = air.property(tdb +absoluteZero,pa)[2];  //vdry_air
@@ -187,7 +186,7 @@ public class yashava{
 		WATER[8] = h;      //Enthalpy
 		WATER[9] = s;      //Entropy
 		WATER[10] = tdew;
-	    WATER[11] = temp0;
+	    WATER[11] = har;
 		WATER[12] = hvstdb;//hv
 		WATER[13] = w*hvstdb;
 		return WATER;
@@ -242,12 +241,12 @@ public class yashava{
 		else
 			absoluteZero = 459.67;    // Rankine scale uses °F!!!!! SI uses "C
 		double[] WATER = new double[14];
-		double pvs, pvs1, Pvsat, w, pv, tdew, hv, pa, har, s, dos, h;
+		double pvs, pvs1, ws, w, pv, tdew, hv, pa, har, s, dos, h;
 		double[] rawWATER = water.property("tx",tdb1,1.0);
 		pvs = rawWATER[0];
 		pvs1   = pvs*rh1;
 		tdew = water.property("px",pvs1,1.0)[1];
-		Pvsat = molarRatio*pvs/(pressure - pvs);
+		ws = molarRatio*pvs/(pressure - pvs);
 		// Example: pvs1 = 0.02 bar at P = 1.01325 bar gives w = 0.012439/0.99325 ≈ 0.01252 kg/kg.
 		w = molarRatio*pvs1/(pressure - pvs1);
 		pv = pvs1;
@@ -268,7 +267,7 @@ public class yashava{
 		double[] airZero = air.property(absoluteZero,pa);
 		har    = rawWATER[3] - airZero[3];
 	  	s     = rawWATER[5] - airZero[5];
-		dos = w/Pvsat;
+		dos = w/ws;
 		h = har + w*hv;   
 		s = s + w*sv;
 		WATER[0] = pressure;
@@ -296,7 +295,7 @@ public class yashava{
 		else
 			absoluteZero = 459.67;    // Rankine scale uses °F!!!!! SI uses "C
 	double[] WATER = new double[14];
-	double pv, pvs, tdb, hv, s, tdew, Pvsat, pa, har, dos, h;
+	double pv, pvs, tdb, hv, s, tdew, ws, pa, har, dos, h;
 	
 	pv = w/molarRatio*pressure/(1+w/molarRatio);
 	// rh must be above zero. tdb is the temperature whose saturation pressure is pv/rh.
@@ -306,13 +305,13 @@ public class yashava{
 	hv     = rawWATER[3];
 	s     = rawWATER[5];
 	tdew = water.property("px",pv,1)[1];
-	Pvsat = molarRatio*pvs/(pressure -pvs);
+	ws = molarRatio*pvs/(pressure -pvs);
 	pa   = pressure - pv;
 	rawWATER = air.property(tdb +absoluteZero,pa);
 	double[] airZero = air.property(absoluteZero,pa);
 	har    = rawWATER[3] - airZero[3];
   		double s1  = rawWATER[5] - airZero[5];
-	dos = w/Pvsat;
+	dos = w/ws;
 		h = har + w*hv;    
 		s = s1 + w*s;
 	WATER[0] = pressure;
@@ -440,12 +439,12 @@ public class yashava{
 		else
 			absoluteZero = 459.67;    // Rankine scale uses °F!!!!! SI uses "C
 	    double[] WATER = new double[14];
-	    double pvs, Pvsat, w, pv, tdew, hv, har, s, h, pa, rh;
+	    double pvs, ws, w, pv, tdew, hv, har, s, h, pa, rh;
   		double[] rawWATER = water.property("tx",tdb1,1.0);
   		pvs = rawWATER[0];
-  		Pvsat = molarRatio*pvs/(pressure - pvs); 
+  		ws = molarRatio*pvs/(pressure - pvs); 
   		// Degree of saturation is w over the saturation humidity ratio, so w = dos*ws(tdb1).
-  		w = Pvsat*dos1;
+  		w = ws*dos1;
   		pv = w/molarRatio*pressure/(1+w/molarRatio);
   		tdew = water.property("px",pv,1.)[1];
   		// A dos above 0.9999 keeps the saturated-vapour values from the first lookup.
@@ -458,10 +457,10 @@ public class yashava{
   		double[] airWATER = air.property(tdb1+absoluteZero,pressure);
   		double[] airZero = air.property(absoluteZero,pressure);
   		har = airWATER[3] - airZero[3];
-  		double har11 = airWATER[5] - airZero[5];
+  		double s1 = airWATER[5] - airZero[5];
   		rh = pv/pvs;
   		h = har + w*hv;
-  		s = har11 + w*sv;
+  		s = s1 + w*sv;
   		pa     = pressure - pv;
   		rawWATER = air.property(tdb1+absoluteZero,pa);
   		WATER[0] = pressure;
@@ -471,7 +470,7 @@ public class yashava{
   		WATER[4] = pa;
   		WATER[5] = w;
   		WATER[6] = rh;
-  		WATER[7] = w/Pvsat;
+  		WATER[7] = w/ws;
   		WATER[8] = h;      //Enthalpy
   		WATER[9] = s;      //Entropy
   		WATER[10] = tdew;
@@ -489,7 +488,7 @@ public class yashava{
 		else
 			absoluteZero = 459.67;    // Rankine scale uses °F!!!!! SI uses "C
 		double[] WATER = new double[14];
-		double pvs, pv, rh, tdew, Pvsat, hvs, pa, har, dos, h, s;
+		double pvs, pv, rh, tdew, ws, hvs, pa, har, dos, h, s;
 		double[] rawWATER = tdb_rh(tdb1, 1.0, pressure);
 		// A humidity ratio above saturation at tdb1 is clipped to the saturation value, so slot 5
 		// can differ from w1.
@@ -499,14 +498,14 @@ public class yashava{
 		pv = w1/molarRatio*pressure/(1+w1/molarRatio);
 		rh =pv/pvs;
 		tdew = water.property("px",pv,1.)[1];
-		Pvsat = molarRatio*pvs/(pressure -pvs); 
+		ws = molarRatio*pvs/(pressure -pvs); 
 		rawWATER = water.property("tp",tdb1,pv);
 		hvs     = rawWATER[3];
 		double[] airWATER = air.property(tdb1+absoluteZero,pressure);
 		double[] airZero = air.property(absoluteZero,pressure);
 		har    = airWATER[3] - airZero[3];   //entalpi
 		double s1  = airWATER[5] - airZero[5];
-		dos = w1/Pvsat;
+		dos = w1/ws;
 		h = w1*hvs + har;
 		s = s1 + w1*rawWATER[5];
 		pa   = pressure - pv;
@@ -536,20 +535,20 @@ public class yashava{
 		else
 			absoluteZero = 459.67;    // Rankine scale uses °F!!!!! SI uses "C
 	    double[] WATER = new double[14];
-	    double pvs, w, rh, tdew, Pvsat, h1, pa, har, s1, dos, h, s;
+	    double pvs, w, rh, tdew, ws, hv, pa, har, s1, dos, h, s;
 		pvs = water.property("tx",tdb,1.)[0];
 		w = molarRatio*pv1/(pressure - pv1);
 		rh = pv1/pvs;
 		tdew = water.property("px",pv1,1.)[1];
-		Pvsat = molarRatio*pvs/(pressure - pvs);
+		ws = molarRatio*pvs/(pressure - pvs);
 		double[] rawWATER = water.property("tp",tdb,pv1);
-		h1 = rawWATER[3];
+		hv = rawWATER[3];
 		double[] airWATER = air.property(tdb +absoluteZero,pressure);
 		double[] airZero = air.property(absoluteZero,pressure);
 		har = airWATER[3] - airZero[3];
 		s1  = airWATER[5] - airZero[5];
-		dos = w/Pvsat;
-		h = har + w*h1;
+		dos = w/ws;
+		h = har + w*hv;
 		s = s1 + w*rawWATER[5];
 		pa     = pressure - pv1;
 		airWATER = air.property(tdb +absoluteZero,pa);
@@ -565,8 +564,8 @@ public class yashava{
 		WATER[9] = s;
 		WATER[10] = tdew;
 		WATER[11] = har;
-		WATER[12] = h1;	
-		WATER[13] = w*h1;
+		WATER[12] = hv;	
+		WATER[13] = w*hv;
 	return WATER;
 	}
 
@@ -578,20 +577,20 @@ public class yashava{
 		else
 			absoluteZero = 459.67;    // Rankine scale uses °F!!!!! SI uses "C
 	    double[] WATER = new double[14];
-	    double pvs, pdew, w, rh, Pvsat, hvs, pa, har1, s1, dos, h, s;
+	    double pvs, pdew, w, rh, ws, hvs, pa, har1, s1, dos, h, s;
 		pvs      = water.property("tx",tdb1,1.)[0];
 		double[] rawWATER = water.property("tx",tdew1,1.);
 		pdew   = rawWATER[0];
 		// The vapour pressure equals the saturation pressure at the dew point.
 		w = molarRatio*pdew/(pressure - pdew);
 		rh = pdew/pvs;
-		Pvsat      =   molarRatio*pvs/(pressure - pvs);
+		ws      =   molarRatio*pvs/(pressure - pvs);
 		rawWATER = water.property("tp",tdb1,pdew);
 		double[] airWATER = air.property(tdb1 +absoluteZero,pressure);
 		double[] airZero = air.property(absoluteZero,pressure);
 		har1    = airWATER[3] - airZero[3];
 		s1      = airWATER[5] - airZero[5];
-		dos = w/Pvsat;
+		dos = w/ws;
 		hvs    = rawWATER[3];   // tdb1 ve pdew'deki buhar entalpisi
 		h = har1 + w*hvs;
 		s = s1 + w*rawWATER[5];
@@ -622,7 +621,7 @@ public class yashava{
 		else
 			absoluteZero = 459.67;    // Rankine scale uses °F!!!!! SI uses "C
 	    double[] WATER = new double[14];
-	    double hvs, pvs, har, s1, w, pv, rh, tdew, Pvsat, dos, hv, s, pa;
+	    double hvs, pvs, har, s1, w, pv, rh, tdew, ws, dos, hv, s, pa;
   		double[] rawWATER = water.property("tx",tdb,1.0);
   		hvs    = rawWATER[3];
   		pvs = rawWATER[0];
@@ -636,9 +635,9 @@ public class yashava{
   		pv = w/molarRatio*pressure/(1+w/molarRatio);
   		rh = pv/pvs;
   		tdew = water.property("px",pv,1.)[1];
-  		Pvsat = molarRatio*pvs/(pressure - pvs);
+  		ws = molarRatio*pvs/(pressure - pvs);
   		rawWATER = water.property("tp",tdb,pv);
-  		dos = w/Pvsat;
+  		dos = w/ws;
   		hv = rawWATER[3];
   		s = s1 + w*rawWATER[5];
   		pa     = pressure - pv;  
