@@ -51,11 +51,6 @@ public class yashava{
 		//			p      Tdb		v   pv	 pa	 w	 rh
 		//			dos   h       s		tdew  ha  hv   hv*w
 		double[] WATER = new double[14];
-		double absoluteZero;
-		if(air.SI)
-			absoluteZero = 273.15;
-		else
-			absoluteZero = 459.67;    // Rankine scale uses °F!!!!! SI uses "C
 		// An unrecognised key returns an array of 14 zeros.
 		if(key.equals("tdb_twb"))//sıcaklık, yaş termometre sıcaklığı
 			WATER = tdb_twb(t,w,p);
@@ -85,11 +80,6 @@ public class yashava{
 		//			dos   h       s		tdew  ha  hv   hv*w   twb
 		double[] WATER = new double[14];
 		double[] RESULT = new double[14+1];
-		double absoluteZero;
-		if(air.SI)
-			absoluteZero = 273.15;
-		else
-			absoluteZero = 459.67;    // Rankine scale uses °F!!!!! SI uses "C
 		// An unrecognised key leaves all 14 slots at zero.
 		if(key.equals("tdb_twb"))//sıcaklık, yaş termometre sıcaklığı
 			WATER = tdb_twb(t,w,p);
@@ -160,7 +150,6 @@ public class yashava{
 			// pv = P*w/(molarRatio + w). For w = 0.01 and P = 1.01325 bar, pv = 0.010133/0.63197 ≈
 			// 0.01603 bar.
 			pv = w/molarRatio*pressure/(1+w/molarRatio);
-		double[] airWATER = air.property(tdb +absoluteZero,pressure);
 		rawWATER = water.property("tp",tdb,pv);
 		hvstdb = rawWATER[3];
 		// düzeltme: tdb ve pv'deki buhar entalpisi ile
@@ -193,8 +182,7 @@ public class yashava{
 	}
 	
 	public double f_twb(double db, double w, double p, double twbi){//twb için fark fonksiyonu
-		double[] result= new double[14];
-		result = tdb_w(db,w, p);
+		double[] result = tdb_w(db,w, p);
 		double ha = result[8]; double wo = result[5];
 		result = tdb_rh(twbi,1., p);
 		double hs = result[8];
@@ -210,8 +198,7 @@ public class yashava{
 	 * 1e-4.
 	 */
 	public double twb(double tdb, double w, double pressure){ // regula falsi ile yaş termometre sıcaklığı
-		double[] result= new double[14];
-		result = tdb_w(tdb,w,pressure);
+		double[] result = tdb_w(tdb,w,pressure);
 		double td = result[7];
 		double ti = tdb; double tf = td; double tm = 0;
 		double NMAX = 10; double TOL = 1.e-4;
@@ -251,11 +238,9 @@ public class yashava{
 		w = molarRatio*pvs1/(pressure - pvs1);
 		pv = pvs1;
 		
-		// A relative humidity at or above 0.9999 is treated as saturated, so the saturated-vapour
+		// A relative humidity above 0.9999 is treated as saturated, so the saturated-vapour
 		// values from the first lookup are kept.
-		if(rh1 > 0.9999)
-			rawWATER = rawWATER;   
-		else
+		if(rh1 <= 0.9999)
 			rawWATER = water.property("tp", tdb1, pv);
 		hv     = rawWATER[3];
 		double sv = rawWATER[5];
@@ -448,9 +433,7 @@ public class yashava{
   		pv = w/molarRatio*pressure/(1+w/molarRatio);
   		tdew = water.property("px",pv,1.)[1];
   		// A dos above 0.9999 keeps the saturated-vapour values from the first lookup.
-  		if(dos1 > 0.9999)
-  			rawWATER = rawWATER;   
-  		else
+  		if(dos1 <= 0.9999)
   			rawWATER = water.property("tp", tdb1, pv);
   		hv     = rawWATER[3];
   		double sv = rawWATER[5];
