@@ -303,7 +303,6 @@ public class yashavaprosesleri
     public double[][] sogutma_nemalma_karistirma(double m, double tdb1, double rh1, double m1, double tdb2){
         double h4=0.0;
         double tdp=0.0;
-        double h5=0.0;
         double t5=0.0;
         double h6=0.0;
         double[] a=yh.property("tdb_rh",tdb1, rh1, P);
@@ -318,12 +317,12 @@ public class yashavaprosesleri
         double w2=c[5];
         // Mixing uses mass-weighted h and w of the treated stream m, saturated at the coil outlet,
         // and the bypass stream m1 at the inlet state.
-        double d2=(m*h3+m1*h1)/(m+m1);
-        double d3=(m*w3+m1*w1)/(m+m1);
-        double[] d=yh.property("w_h",d3,d2, P);
+        double h5=(m*h3+m1*h1)/(m+m1);
+        double w5=(m*w3+m1*w1)/(m+m1);
+        double[] d=yh.property("w_h",w5,h5, P);
         t5=d[1];
         double qc=m*(h1-h3);
-        double qi=m*(d2-h3);
+        double qi=m*(h5-h3);
         double Qc=m*(w1-w3);
         double[][] A=new double[4][a.length];
         A[0]=a;
@@ -343,14 +342,13 @@ public class yashavaprosesleri
         return A;
     }
 
-    public double[][] isitma(double m, double tdb1, double rh1, double w_hedef){
+    public double[][] isitma(double m, double tdb1, double rh1, double hedef){
         double Q=0.0;
         double[] a=yh.property("tdb_rh",tdb1, rh1, P);
         double h1=a[8];
         double w1=a[5];
-        // The w_hedef argument goes into the dry-bulb slot of the "tdb_w" lookup, and humidity
-        // ratio is held at w1, so this is constant-moisture heating.
-        double[] b=yh.property("tdb_w",w_hedef,w1, P);
+        // The humidity ratio is held at w1, so this is constant-moisture heating.
+        double[] b=yh.property("tdb_w",hedef,w1, P);
         double h2=b[8];
         double w2=b[5];
         Q=m*(h2-h1);
@@ -367,24 +365,24 @@ public class yashavaprosesleri
         return A;
     }
 
-    public double[][] isitma_nemlendirme(double m, double tdb1, double rh1, double w2, double tdb3, double rh3){
+    public double[][] isitma_nemlendirme(double m, double tdb1, double rh1, double tdb2, double tdb3, double rh3){
         double[] a=yh.property("tdb_rh",tdb1, rh1, P);
         double h1=a[8];
         double w1=a[5];
-        // The w2 argument is used as the dry-bulb temperature after heating. The second step then
-        // goes to the independent state set by tdb3 and rh3.
-        double[] b=yh.property("tdb_w",w2,w1, P);
+        // tdb2 is the dry-bulb temperature after heating. The second step then goes to the
+        // independent state set by tdb3 and rh3.
+        double[] b=yh.property("tdb_w",tdb2,w1, P);
         double h2=b[8];
-        double w3=b[5];
+        double w2=b[5];
         double[] c=yh.property("tdb_rh",tdb3,rh3, P);
         double h3=c[8];
-        double w4=c[5];
+        double w3=c[5];
         double Q1=m*(h2-h1);
         double Q2=m*(h3-h2);
         double Qn=Q1+Q2;
         // This is the water added in kg/s, from the rise in humidity ratio between the heated
         // state and the final state.
-        double Qe=m*(w4-w3);
+        double Qe=m*(w3-w2);
         double[][] A=new double[3][a.length];
         addData(a,b,5,0,0,255);
         addData(a,b,24,0,0,255);
@@ -402,26 +400,26 @@ public class yashavaprosesleri
         return A;
     }
 
-    public double[][] isitma_adyabatiknemlendirme(double m, double tdb1, double rh1, double w_hedef,
-                                                  double tdp2){
+    public double[][] isitma_adyabatiknemlendirme(double m, double tdb1, double rh1, double tdb2,
+                                                  double hedef){
         double[] a=yh.property("tdb_rh",tdb1, rh1, P);
         double h1=a[8];
         double w1=a[5];
-        double[] b=yh.property("tdb_w",w_hedef,w1,P);
+        double[] b=yh.property("tdb_w",tdb2,w1,P);
         double h2=b[8];
         double w2=b[5];
         // Index 14 is the wet-bulb temperature. Adiabatic humidification keeps it constant.
-        double tdp=b[14];
-        double[] c=yh.property("tdb_rh",tdp,1.0,P);
+        double twb=b[14];
+        double[] c=yh.property("tdb_rh",twb,1.0,P);
 
         double h3=a[8];
         double w3=a[5];
         // The exit dry-bulb temperature cannot be below the wet-bulb temperature, so the request
         // is raised to that value.
-        if(tdp2<tdp){
-            tdp2=tdp;
+        if(hedef<twb){
+            hedef=twb;
         }
-        double[] e=yh.property("tdb_twb",tdp2,tdp,P);
+        double[] e=yh.property("tdb_twb",hedef,twb,P);
         double h4=e[8];
         double ha3=b[11];
         double w4=e[5];
@@ -445,24 +443,24 @@ public class yashavaprosesleri
         return A;
     }
 
-    public double[][] adyabatik_sogutma(double m, double tdb1, double rh1, double tdp1){
+    public double[][] adyabatik_sogutma(double m, double tdb1, double rh1, double hedef){
         double[] a=yh.property("tdb_rh",tdb1, rh1, P);
         double h1=a[8];
         double ha1=a[11];
         double w1=a[5];
         // The line follows the constant wet-bulb temperature of the inlet. Row b is its saturated
         // end.
-        double tdp=a[14];
-        double[] b=yh.property("tdb_rh",tdp,1.0, P);
+        double twb=a[14];
+        double[] b=yh.property("tdb_rh",twb,1.0, P);
         double h2=a[8];
         double w2=a[5];
-        double t3=tdp1;
+        double t3=hedef;
         // The outlet temperature is limited to at least the wet-bulb temperature, where the air
         // becomes saturated.
-        if(tdp1<tdp){
-            t3=tdp;
+        if(hedef<twb){
+            t3=twb;
         }
-        double[] c=yh.property("tdb_twb",t3,tdp, P);
+        double[] c=yh.property("tdb_twb",t3,twb, P);
         double h3=c[8];
         double ha3=c[11];
         double w3=c[5];
@@ -481,7 +479,7 @@ public class yashavaprosesleri
         ps_plot();
         print(A,"adyabatik soğutma prosesi termodinamik değerler");
         String[] str={"m kg/s", "Q duyulur soğutma KW", "nemlendirme kg/s", "çıkış sıcaklığı derece C", "yaş hava sıcaklığı",};
-        double[][] d={{m, Q, Qe, t3, tdp}};
+        double[][] d={{m, Q, Qe, t3, twb}};
         print(d,str,"adyabatik soğutma prosesi çıktı değerleri");
         return A;
     }
