@@ -21,12 +21,11 @@ public class yashavaprosesleri
         // This builds pi, which every addData and ps_plot call draws on, so it must run in the
         // constructor.
         ps_plot_hazirla(this.tmin, this.tmax, P);
-        String[] başlık={"Basınç bar", "sıcaklık C", "v kh özgül hacim m^3/kgkh", "Pv_su_buharı_kısmi_basıncı bar",
+        baslik=new String[]{"Basınç bar", "sıcaklık C", "v kh özgül hacim m^3/kgkh", "Pv_su_buharı_kısmi_basıncı bar",
                 "Pa_hava_kısmi_basıncı bar", "w,_özgül nem kg su bah./kg kh", "ϕ bağıl nem", "dos,doygunluk_derecesi",
                 "h enthalpi KJ/kgkh", "s, entropi KJ/kgkh", "tçn,çiğ noktası sıcaklığı derece C",
                 "ha,kuru havanın entalpisi KJ/kgkh", "hv,su buharının entalpisi KJ/kgkh",
                 "hv*w,duyulur enthalpi KJ/kgkh", "t_yaş_hava sıcaklığı derece C"};
-        this.baslik=başlık;
     }
 
     public void print(double[][] A, String açıklama){
@@ -44,8 +43,6 @@ public class yashavaprosesleri
      */
     public static double[][][] ps_verisi(double tmin, double tmax, double P){
         yashava yh=new yashava();
-        double[] hh1=new double[14];
-        double[] hh2=new double[14];
         double[][][] a=new double[2][62][51];
         int i=0;
         double rh=0.0;
@@ -61,10 +58,9 @@ public class yashavaprosesleri
                 // test against 0.99 picks out the saturation pass.
                 if(rh>0.99){
                     // 11. satırdan itibaren: doygun noktadan w=0 eksenine uzanan iki noktalı çizgiler
-                    double tdp=h2[8];
                     a[0][11+j][0]=dbt;
                     a[1][11+j][0]=h2[5];
-                    double[] j2=yh.property1("w_h",0, tdp, P);
+                    double[] j2=yh.property1("w_h",0, h, P);
                     a[0][11+j][1]=j2[10];
                     a[1][11+j][1]=0.0;
                 }
